@@ -15,5 +15,7 @@ public final class NotEnoughWeapons implements net.fabricmc.api.ModInitializer {
             entries.method_45421(ModItems.WATER_WAND.get());
             entries.method_45421(ModItems.DRAGONBORN_BLADE.get());
         });
+        net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback.EVENT.register(
+                (dispatcher, registryAccess, environment) -> ResetCooldownsCommand.register(dispatcher));
     }
 }

@@ -7,6 +7,7 @@ public final class NotEnoughWeaponsClient implements net.fabricmc.api.ClientModI
     public void onInitializeClient() {
         key = net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper.registerKeyBinding(
                 new net.minecraft.class_304("key.noten.weapon_stats", org.lwjgl.glfw.GLFW.GLFW_KEY_K, "category.noten.main"));
+        net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback.EVENT.register(CooldownHud::render);
     }
 
     public static void tick() {
