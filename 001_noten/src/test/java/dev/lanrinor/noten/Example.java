@@ -4,7 +4,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
@@ -19,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -29,15 +32,19 @@ import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1268;
 import net.minecraft.class_1792;
+import net.minecraft.class_1304;
 import net.minecraft.class_1799;
+import net.minecraft.class_1829;
 import net.minecraft.class_1937;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_3222;
+import net.minecraft.class_437;
 import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
@@ -123,6 +130,14 @@ public final class Example {
         item(id).method_7836(player.method_37908(), player, class_1268.field_5808);
     }
 
+    static boolean cooling(class_3222 player, String id) {
+        return player.method_7357().method_7904(item(id));
+    }
+
+    static String effects(class_3222 entity) {
+        return entity.effects.values().stream().map(effect -> effect.type().name() + " " + effect.duration() + " " + effect.amplifier()).sorted().toList().toString();
+    }
+
     static class_304 statsKey() {
         return KeyBindingHelper.KEYS.stream().filter(key -> key.translationKey.equals("key.noten.weapon_stats")).findFirst().orElseThrow();
     }
@@ -133,46 +148,80 @@ public final class Example {
         return context.drawn;
     }
 
-    public static void main(String[] args) throws Exception {
+    // Opens the screen and draws it, one line a call.
+    static List<String> drawn(class_437 screen) {
+        CLIENT.method_1507(screen);
+        class_332 context = new class_332();
+        screen.method_25394(context, 0, 0, 0.0f);
+        return context.drawn;
+    }
+
+    // The strings the screen shows, in order.
+    static List<String> texts(class_437 screen) {
+        return drawn(screen).stream().filter(line -> line.startsWith("text ")).map(line -> line.split(" ", 5)[4]).distinct().toList();
+    }
+
+    // Loads the mod, opens a world with an operator player and plays each job once; one outcome a line.
+    static Map<String, String> play() throws Exception {
         load();
-        System.out.println("Loaded: items " + WEAPONS.stream().map(Example::item).filter(item -> item != null).count() + ", Combat tab "
-                + COMBAT.items.size() + ", key " + statsKey().translationKey + " " + statsKey().defaultKey);
+        Map<String, String> out = new LinkedHashMap<>();
+        out.put("Combat tab", COMBAT.items.stream().map(item -> new class_1799(item).method_7964().getString()).toList().toString());
+        out.put("Stats key", class_2561.method_43471(statsKey().translationKey).getString() + " (" + class_2561.method_43471(statsKey().category).getString() + "), key " + statsKey().defaultKey);
         class_1799 emerald = new class_1799(class_7923.field_41178.get(new class_2960("minecraft", "emerald")));
         for (String id : WEAPONS) {
-            System.out.printf("%s: damage %.1f, speed %.1f, repaired with emerald %s%n", stack(id).method_7964().getString(), WeaponStats.damage(stack(id)),
-                    WeaponStats.speed(stack(id)), ((net.minecraft.class_1829) item(id)).method_7878(stack(id), emerald));
+            class_1799 weapon = stack(id);
+            out.put(weapon.method_7964().getString(), String.format("%.1f damage, %.1f speed, off hand %s, repairs with emerald %s", WeaponStats.damage(weapon),
+                    WeaponStats.speed(weapon), weapon.method_7926(class_1304.field_6171), ((class_1829) item(id)).method_7878(weapon, emerald)));
         }
         MinecraftServer server = new MinecraftServer();
         class_1937 world = new class_1937(false);
         class_3222 player = new class_3222(world, "Steve"), target = new class_3222(world, "Alex");
-        server.method_3760().method_14571().add(player);
+        server.method_3760().method_14571().addAll(List.of(player, target));
         CLIENT.field_1724 = player;
         for (String id : List.of("firebrand", "ice_dagger", "water_wand")) {
-            item(id).method_7873(stack(id), target, player);
-            System.out.println("Hit with " + id + ": fire ticks " + target.fireTicks + ", effects " + target.effects.values() + ", sounds " + world.sounds);
+            class_3222 zombie = new class_3222(world, "Zombie");
+            item(id).method_7873(stack(id), zombie, player);
+            out.put(stack(id).method_7964().getString() + " hit", zombie.fireTicks + " fire ticks, " + effects(zombie) + ", sounds " + world.sounds);
+            world.sounds.clear();
         }
+        for (String id : List.of("water_wand", "dragonborn_blade")) {
+            player.health = 10.0f;
+            use(player, id);
+            int ticks = 0;
+            for (; cooling(player, id); ticks++) player.method_7357().tick();
+            out.put(stack(id).method_7964().getString() + " right-click", "health " + player.health + ", " + effects(player) + ", sounds " + world.sounds + ", " + player.messages + ", cooldown " + ticks + " ticks");
+            world.sounds.clear();
+            player.messages.clear();
+        }
+        use(player, "water_wand");
+        for (int tick = 0; tick < 30; tick++) CLIENT.tick();
+        world.sounds.clear();
+        player.messages.clear();
         player.health = 10.0f;
         use(player, "water_wand");
-        use(player, "dragonborn_blade");
-        System.out.println("Right-clicks: health " + player.health + ", effects " + player.effects.values() + ", sounds " + world.sounds);
-        for (int tick = 0; tick < 30; tick++) CLIENT.tick();
-        use(player, "water_wand");
-        System.out.println("Action bar: " + player.messages);
-        System.out.println("HUD, Water Wand cooling down: " + hud());
+        out.put("On cooldown", "health " + player.health + ", sounds " + world.sounds + ", " + player.messages);
+        use(target, "dragonborn_blade");
         class_2168 operator = new class_2168(server, 2);
-        for (String command : List.of("resetcooldowns", "resetcooldowns Steve", "resetcooldowns Herobrine")) COMMANDS.execute(command, operator);
-        System.out.println("/resetcooldowns: " + operator.feedback + ", errors " + operator.errors);
-        try {
-            COMMANDS.execute("resetcooldowns", new class_2168(server, 0));
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
-            System.out.println("/resetcooldowns at level 0: " + e.getMessage());
+        for (String command : List.of("resetcooldowns Alex", "resetcooldowns", "resetcooldowns Nobody")) {
+            out.put("/" + command, COMMANDS.execute(command, operator) + " " + operator.feedback + operator.errors + ", cooling: Steve " + cooling(player, "water_wand") + ", Alex " + cooling(target, "dragonborn_blade"));
+            operator.feedback.clear();
         }
-        System.out.println("HUD, Water Wand ready: " + hud());
+        use(player, "water_wand");
+        try {
+            COMMANDS.execute("resetcooldowns", new class_2168(server, 1));
+        } catch (CommandSyntaxException e) {
+            out.put("/resetcooldowns at level 1", e.getMessage() + ", cooling: Steve " + cooling(player, "water_wand"));
+        }
+        out.put("HUD", hud().toString());
+        player.mainHand = stack("dragonborn_blade");
         statsKey().press();
         CLIENT.tick();
-        class_332 context = new class_332();
-        CLIENT.field_1755.method_25394(context, 0, 0, 0.0f);
-        System.out.println("K opens " + CLIENT.field_1755.getClass().getSimpleName() + " (pauses: " + CLIENT.field_1755.method_25421() + "), drawn: "
-                + context.drawn.stream().filter(line -> line.startsWith("text")).map(line -> line.split(" ", 5)[4]).distinct().toList());
+        out.put("K", CLIENT.field_1755.getClass().getSimpleName() + ", pauses " + CLIENT.field_1755.method_25421() + ", " + texts(CLIENT.field_1755));
+        out.put("HUD, ready", hud().toString());
+        return out;
+    }
+
+    public static void main(String[] args) throws Exception {
+        play().forEach((outcome, result) -> System.out.println(outcome + ": " + result));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TypedActionResult: the value an action hands back, and whether it went through.
+// Stand-in for Minecraft's TypedActionResult.
 package net.minecraft;
 
 public record class_1271<T>(T value, boolean accepted) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffectInstance: type, duration in ticks, amplifier.
+// Stand-in for Minecraft's StatusEffectInstance.
 package net.minecraft;
 
 public record class_1293(class_1291 type, int duration, int amplifier) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: its world, position and fire ticks.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 public class class_1297 {

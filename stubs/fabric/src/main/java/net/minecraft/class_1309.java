@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, status effects and the main-hand stack.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: name, item cooldowns and the messages it was sent.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import java.util.ArrayList;

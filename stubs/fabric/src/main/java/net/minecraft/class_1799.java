@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack; its name is the item's translated name.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 import com.google.common.collect.Multimap;

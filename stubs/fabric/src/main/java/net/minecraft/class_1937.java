@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: client or server side, and the sounds played in it.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource: permission level, server, and the feedback and errors sent to it.
+// Stand-in for Minecraft's ServerCommandSource.
 package net.minecraft;
 
 import java.util.ArrayList;

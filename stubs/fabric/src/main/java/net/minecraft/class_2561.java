@@ -1,16 +1,13 @@
 // Stand-in for Minecraft's Text: literal text, or a key translated from assets/<ns>/lang/en_us.json.
 package net.minecraft;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 public final class class_2561 {
     private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
@@ -39,12 +36,9 @@ public final class class_2561 {
         return LANGUAGES.computeIfAbsent(parts.length > 1 ? parts[1] : "minecraft", class_2561::load).getOrDefault(text, text);
     }
 
+    @SuppressWarnings("unchecked")
     private static Map<String, String> load(String namespace) {
-        try (InputStream in = class_2561.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json")) {
-            return in == null ? Map.of()
-                    : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        InputStream file = class_2561.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
+        return file == null ? Map.of() : new Gson().fromJson(new InputStreamReader(file, StandardCharsets.UTF_8), Map.class);
     }
 }

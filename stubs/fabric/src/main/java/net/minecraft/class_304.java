@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding: presses are queued and taken one at a time.
+// Stand-in for Minecraft's KeyBinding.
 package net.minecraft;
 
 public class class_304 {

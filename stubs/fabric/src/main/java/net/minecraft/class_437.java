@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: its client and size, set when it is opened.
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 public abstract class class_437 {

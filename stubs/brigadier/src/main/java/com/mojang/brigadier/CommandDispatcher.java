@@ -14,32 +14,24 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class CommandDispatcher<S> {
     private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
 
-    public void register(LiteralArgumentBuilder<S> command) {
-        roots.add(command);
-    }
+    public void register(LiteralArgumentBuilder<S> command) { roots.add(command); }
 
+    // Each word goes to the first child that the source may use and that takes the word; the last node's command runs.
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
         List<ArgumentBuilder<S, ?>> children = roots;
         ArgumentBuilder<S, ?> node = null;
         for (String word : input.trim().split(" +")) {
-            node = null;
-            for (ArgumentBuilder<S, ?> child : children) {
-                Object value = child.getRequirement().test(source) ? child.parse(word) : null;
-                if (value != null) {
-                    node = child;
-                    arguments.put(child.name, value);
-                    break;
-                }
-            }
+            node = children.stream().filter(child -> child.requirement.test(source) && child.parse(word) != null).findFirst().orElse(null);
             if (node == null) {
-                throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+                break;
             }
-            children = node.getArguments();
+            arguments.put(node.name, node.parse(word));
+            children = node.arguments;
         }
-        if (node.getCommand() == null) {
+        if (node == null || node.command == null) {
             throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         }
-        return node.getCommand().run(new CommandContext<>(source, arguments));
+        return node.command.run(new CommandContext<>(source, arguments));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's ArgumentType: turns one word of input into an argument's value (null where it does not fit).
+// Stand-in for Brigadier's ArgumentType: turns one word of input into a value, or null where it does not fit.
 package com.mojang.brigadier.arguments;
 
 public interface ArgumentType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's ArgumentBuilder: one node of the command tree with its requirement, command and children.
+// Stand-in for Brigadier's ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import java.util.ArrayList;
@@ -7,45 +7,30 @@ import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 
+@SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public final String name;
-    private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
-    private Predicate<S> requirement = source -> true;
-    private Command<S> command;
+    public final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+    public Predicate<S> requirement = source -> true;
+    public Command<S> command;
 
-    protected ArgumentBuilder(String name) {
-        this.name = name;
-    }
-
-    protected abstract T getThis();
+    protected ArgumentBuilder(String name) { this.name = name; }
 
     // The value of one word of input at this node, or null where the word does not fit it.
     public abstract Object parse(String word);
 
     public T then(ArgumentBuilder<S, ?> argument) {
         arguments.add(argument);
-        return getThis();
+        return (T) this;
     }
 
     public T requires(Predicate<S> requirement) {
         this.requirement = requirement;
-        return getThis();
+        return (T) this;
     }
 
     public T executes(Command<S> command) {
         this.command = command;
-        return getThis();
-    }
-
-    public List<ArgumentBuilder<S, ?>> getArguments() {
-        return arguments;
-    }
-
-    public Predicate<S> getRequirement() {
-        return requirement;
-    }
-
-    public Command<S> getCommand() {
-        return command;
+        return (T) this;
     }
 }

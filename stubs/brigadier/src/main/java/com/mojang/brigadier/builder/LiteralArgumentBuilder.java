@@ -1,22 +1,8 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder: a node matched by its own name.
+// Stand-in for Brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    protected LiteralArgumentBuilder(String literal) {
-        super(literal);
-    }
-
-    public static <S> LiteralArgumentBuilder<S> literal(String name) {
-        return new LiteralArgumentBuilder<>(name);
-    }
-
-    @Override
-    protected LiteralArgumentBuilder<S> getThis() {
-        return this;
-    }
-
-    @Override
-    public Object parse(String word) {
-        return word.equals(name) ? word : null;
-    }
+    private LiteralArgumentBuilder(String literal) { super(literal); }
+    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+    @Override public Object parse(String word) { return word.equals(name) ? word : null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's RequiredArgumentBuilder: a node whose word is parsed by its argument type.
+// Stand-in for Brigadier's RequiredArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -11,17 +11,6 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
         this.type = type;
     }
 
-    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
-        return new RequiredArgumentBuilder<>(name, type);
-    }
-
-    @Override
-    protected RequiredArgumentBuilder<S, T> getThis() {
-        return this;
-    }
-
-    @Override
-    public Object parse(String word) {
-        return type.parse(word);
-    }
+    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
+    @Override public Object parse(String word) { return type.parse(word); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandContext: the source and the parsed arguments of one run.
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 import java.util.Map;
@@ -12,11 +12,6 @@ public class CommandContext<S> {
         this.arguments = arguments;
     }
 
-    public S getSource() {
-        return source;
-    }
-
-    public <V> V getArgument(String name, Class<V> type) {
-        return type.cast(arguments.get(name));
-    }
+    public S getSource() { return source; }
+    public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
 }

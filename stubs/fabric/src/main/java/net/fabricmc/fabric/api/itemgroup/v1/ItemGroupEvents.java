@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: one event per creative tab, fired while the tab collects its entries.
+// Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's HudRenderCallback: fired each frame after the game draws its HUD.
+// Stand-in for Fabric API's HudRenderCallback.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.fabricmc.fabric.api.event.Event;
