@@ -5,13 +5,11 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 public class KeyMapping {
     public final String name, category;
-    public final InputConstants.Type type;
     public final int defaultKey;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int defaultKey, String category) {
         this.name = name;
-        this.type = type;
         this.defaultKey = defaultKey;
         this.category = category;
     }
