@@ -22,7 +22,7 @@ public abstract class AbilityWeapon extends BasicSword {
                 int seconds = dev.lanrinor.noten.WeaponMath.cooldownSeconds(player.method_7357().method_7905(this, 0.0f), cooldownTicks);
                 player.method_7353(net.minecraft.class_2561.method_43470("§c" + stack.method_7964().getString() + " is on cooldown for " + seconds + " seconds!"), true);
                 world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
-                        (net.minecraft.class_3414) net.minecraft.class_3417.field_15015.comp_349(), net.minecraft.class_3419.field_15248, 0.5f, 0.5f);
+                        net.minecraft.class_3417.field_15015.comp_349(), net.minecraft.class_3419.field_15248, 0.5f, 0.5f);
             }
             return net.minecraft.class_1271.method_22431(stack);
         }
