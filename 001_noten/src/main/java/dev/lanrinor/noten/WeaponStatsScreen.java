@@ -85,7 +85,6 @@ public class WeaponStatsScreen extends class_437 {
         // Title with glowing effect
         String title = weapon.method_7964().getString();
         int titleWidth = this.field_22787.field_1772.method_1727(title);
-        float titleScale = 1.5f + (float) Math.sin(currentTime / 1000.0) * 0.05f;
 
         drawGlowingText(context,
                 title,
@@ -96,7 +95,6 @@ public class WeaponStatsScreen extends class_437 {
         );
 
         // Weapon icon
-        float iconScale = 2f + (float) Math.sin(currentTime / 800.0) * 0.1f;
         context.method_51427(weapon,
                 panelX + (PANEL_WIDTH/2) - 8,
                 contentY + 45

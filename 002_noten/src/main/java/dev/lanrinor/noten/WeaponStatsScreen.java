@@ -85,11 +85,9 @@ public class WeaponStatsScreen extends Screen {
         // Title with glow effect
         String weaponName = weapon.m_41786_().getString();
         int titleWidth = f_96541_.f_91062_.m_92895_(weaponName);
-        float titleScale = 1.5f + (float)Math.sin(now / 1000.0) * 0.05f;
         drawGlowingText(guiGraphics, weaponName, startX + (PANEL_WIDTH / 2) - (titleWidth / 2), contentY + 15, ACCENT_COLOR, SECONDARY_ACCENT);
 
         // Item preview
-        float itemScale = 2.0f + (float)Math.sin(now / 800.0) * 0.1f;
         guiGraphics.m_280480_(weapon, startX + (PANEL_WIDTH / 2) - 8, contentY + 45);
 
         // Stats section
