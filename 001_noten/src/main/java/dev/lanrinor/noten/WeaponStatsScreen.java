@@ -180,8 +180,8 @@ public class WeaponStatsScreen extends class_437 {
 
     private void drawAnimatedPanel(class_332 context, int x, int y, int width, int height) {
         int alpha = (int)(animationProgress * 255) << 24;
-        int bgAlpha = BACKGROUND_START & 0x99000000 | alpha;
-        int bgAlphaEnd = BACKGROUND_END & 0x99101015 | alpha;
+        int bgAlpha = BACKGROUND_START | alpha;
+        int bgAlphaEnd = BACKGROUND_END | alpha;
 
         // Background gradient with glass effect
         drawGradientRect(context, x, y, x + width, y + height,

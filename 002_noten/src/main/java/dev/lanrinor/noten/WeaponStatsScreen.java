@@ -143,13 +143,13 @@ public class WeaponStatsScreen extends Screen {
     private void drawAnimatedPanel(GuiGraphics guiGraphics, int x, int y, int width, int height) {
         // Animated background gradient
         int alpha = (int)(animationProgress * 255) << 24;
-        int startColor = 0x99000000 | alpha;
-        int endColor = 0x99101015 | alpha;
+        int startColor = BACKGROUND_START | alpha;
+        int endColor = BACKGROUND_END | alpha;
 
         drawGradientRect(guiGraphics, x, y, x + width, y + height, startColor, endColor);
 
         // Glowing border
-        int borderColor = 0x2C85FF | (((int)(Math.sin(lastRenderTime / 1000.0) * 40 + 60)) << 24);
+        int borderColor = (ACCENT_COLOR & 0x00FFFFFF) | (((int)(Math.sin(lastRenderTime / 1000.0) * 40 + 60)) << 24);
         int borderThickness = 2;
         drawGradientRect(guiGraphics, x, y, x + width, y + borderThickness, borderColor, borderColor);
         drawGradientRect(guiGraphics, x, y + height - borderThickness, x + width, y + height, borderColor, borderColor);
@@ -191,7 +191,7 @@ public class WeaponStatsScreen extends Screen {
         int textWidth = f_96541_.f_91062_.m_92895_(text);
         float wave = (float)(Math.sin(lastRenderTime / 500.0) + 1.0) / 2.0f;
         int animatedWidth = (int)(textWidth * wave);
-        int lineColor = 0xFF000000 | ACCENT_COLOR | ((int)(wave * 255) << 24);
+        int lineColor = ACCENT_COLOR | ((int)(wave * 255) << 24);
 
         drawGradientRect(guiGraphics, x, underlineY, x + animatedWidth, underlineY + 1, lineColor, lineColor & 0x00FFFFFF);
     }
