@@ -17,9 +17,9 @@ public final class WeaponStats {
         double value = base;
         for (AttributeModifier m : mods)
             if (m.m_22217_() == AttributeModifier.Operation.ADDITION) value += m.m_22218_();
-        double temp = value;
+        double total = value;
         for (AttributeModifier m : mods)
-            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) value += temp * m.m_22218_();
+            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) value += total * m.m_22218_();
         for (AttributeModifier m : mods)
             if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1 + m.m_22218_();
         return (float) value;
