@@ -50,7 +50,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 
-// The start: does Fabric Loader's part in the stand-in game, then plays each job once as a player would.
+// Does Fabric Loader's part in the stand-in game, then plays each feature once as a player would.
 public final class Example {
     static final class_310 CLIENT = class_310.method_1551();
     static final CommandDispatcher<class_2168> COMMANDS = new CommandDispatcher<>();
@@ -161,7 +161,7 @@ public final class Example {
         return drawn(screen).stream().filter(line -> line.startsWith("text ")).map(line -> line.split(" ", 5)[4]).distinct().toList();
     }
 
-    // Loads the mod, opens a world with an operator player and plays each job once; one outcome a line.
+    // Loads the mod, opens a world with an operator player and plays each feature once; one outcome a line.
     static Map<String, String> play() throws Exception {
         load();
         Map<String, String> out = new LinkedHashMap<>();

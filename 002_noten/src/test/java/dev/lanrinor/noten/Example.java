@@ -40,7 +40,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
-/** The start: does FML's part in the stand-in game on the client side, then plays each job once as a player would. */
+/** Does FML's part in the stand-in game on the client side, then plays each feature once as a player would. */
 public final class Example {
     static final Minecraft CLIENT = Minecraft.m_91087_();
     static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
@@ -123,7 +123,7 @@ public final class Example {
         return drawn(screen).stream().filter(line -> line.startsWith("text ")).map(line -> line.split(" ", 5)[4]).distinct().toList();
     }
 
-    /** Loads the mod, opens a world with an operator player and plays each job once; one outcome a line. */
+    /** Loads the mod, opens a world with an operator player and plays each feature once; one outcome a line. */
     static Map<String, String> play() throws Exception {
         load();
         Map<String, String> out = new LinkedHashMap<>();

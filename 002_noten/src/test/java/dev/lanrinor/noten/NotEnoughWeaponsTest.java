@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 
-/** Each job as the example plays it, then the error paths the jobs rest on. */
+/** Each feature as the example plays it, then the error paths the features rest on. */
 class NotEnoughWeaponsTest {
     private static Map<String, String> played;
 
